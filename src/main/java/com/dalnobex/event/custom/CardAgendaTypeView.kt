@@ -3,7 +3,6 @@ package com.dalnobex.event.custom
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.SpannableString
@@ -82,10 +81,9 @@ class CardAgendaTypeView @JvmOverloads constructor(context: Context, attrs: Attr
       setLeftIconColor(mLeftTintColor)
     }
 
-    // The given color is stored, but the icon is always tinted with a fixed grey.
     private fun setLeftIconColor(color: Int) {
         mLeftTintColor = color
-        ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(Color.parseColor("#78787E")))
+        ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(color))
     }
 
     fun setIconColor(color: Int) {
@@ -95,6 +93,7 @@ class CardAgendaTypeView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setLeftIcon(drawable: Int) {
         mLeftIconDrawable = AppCompatResources.getDrawable(context, drawable)
         imgIcon.setImageDrawable(mLeftIconDrawable)
+        imgIcon.visibility = if (mLeftIconDrawable != null) View.VISIBLE else View.INVISIBLE
     }
 
 

@@ -34,14 +34,14 @@ class CardAgendaTypeViewTest {
         R.attr.mLeftIcon to "@android:drawable/ic_delete", R.attr.mLeftTintColor to "#00FF00")
 
     @Test
-    fun layoutAttributesShowTitleAndGreyIcon() {
+    fun layoutAttributesShowTitleAndTintedIcon() {
         val view = fullCard()
         assertEquals("Keynotes", view.title.text.toString())
         assertEquals(View.VISIBLE, view.title.visibility)
         assertEquals(Color.RED, view.title.currentTextColor)
         assertEquals(View.VISIBLE, view.icon.visibility)
         assertNotNull(view.icon.drawable)
-        assertEquals(Color.parseColor("#78787E"), view.tint)
+        assertEquals(Color.GREEN, view.tint)
     }
 
     @Test
@@ -83,8 +83,9 @@ class CardAgendaTypeViewTest {
         val view = card()
         view.setLeftIcon(android.R.drawable.ic_delete)
         assertNotNull(view.icon.drawable)
+        assertEquals(View.VISIBLE, view.icon.visibility)
         view.setIconColor(Color.BLUE)
-        assertEquals(Color.parseColor("#78787E"), view.tint)
+        assertEquals(Color.BLUE, view.tint)
         view.applyCustomTint(android.R.color.white)
         assertEquals(Color.WHITE, view.tint)
         view.applyCustomPrimaryTint(Color.BLUE)
