@@ -30,8 +30,8 @@ public class CustomAlertDialog extends AlertDialog {
     private void showAlertDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_alert_dialog, null);
         setView(view);
-        Button btnRetake = (Button) view.findViewById(com.dalnobex.sidc012020.R.id.btn_next);
-        btnRetake.setOnClickListener(new View.OnClickListener() {
+        Button btnNext = view.findViewById(com.dalnobex.sidc012020.R.id.btn_next);
+        btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null listener makes the button do nothing instead of throwing.
